@@ -1,0 +1,53 @@
+package search.list;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.network.BaseUrlWrapper;
+import app.ui.ResourceImageFragment;
+
+import e.p.b.p;
+import e.p.b.t;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.t.b.k_2;
+
+/**
+ * One page per image name. imageNames starts empty, so the pager has no pages until names are
+ * added.
+ */
+public final class ImagePagerAdapter extends t {
+
+    public final BaseUrlWrapper baseUrlWrapper;
+
+    public final List<String> imageNames = new ArrayList();
+
+    public ImagePagerAdapter(BaseUrlWrapper baseUrlWrapper, p pVar) {
+        super(pVar, 1);
+        k_2.f(baseUrlWrapper, "baseUrlWrapper");
+        k_2.f(pVar, "fm");
+        this.baseUrlWrapper = baseUrlWrapper;
+    }
+
+    @Override
+    public int getCount() {
+        return this.imageNames.size();
+    }
+
+    @Override // e.p.b.t
+    public Fragment getItem(int i2) {
+        BaseUrlWrapper baseUrlWrapper = this.baseUrlWrapper;
+        String str = this.imageNames.get(i2);
+        k_2.f(baseUrlWrapper, "baseUrlWrapper");
+        k_2.f(str, "imageName");
+        Fragment resourceImageFragment = new ResourceImageFragment();
+        Bundle bundle = new Bundle();
+        // The page fragment receives the full image URL under ARG_IMAGE, not the bare name.
+        bundle.putString("ARG_IMAGE", baseUrlWrapper.getImageUrl(str));
+        resourceImageFragment.setArguments(bundle);
+        return resourceImageFragment;
+    }
+}
