@@ -169,13 +169,13 @@ class AdManager(
         // The AdMob banner is tried only when BANNER_CLICK_COUNT is a multiple of maxClick
         // (default 5), so counts 0, 5 and 10 pass and 3 does not. A maxClick of 0 makes the Int
         // remainder throw ArithmeticException.
-        if (appPreference.preferences.getInt("BANNER_CLICK_COUNT",0) % (appPreference.getAdRule()?.maxClick ?: 5) == 0){
+        if (appPreference.sp.getInt("BANNER_CLICK_COUNT",0) % (appPreference.getAdRule()?.maxClick ?: 5) == 0){
             val currentDate = Date().time
             var lastAds = 0L
             // If the stored value is absent or does not parse, the exception is swallowed and
             // lastAds stays 0, so the difference is measured from the epoch.
             try {
-                lastAds = Gson().fromJson(appPreference.preferences.getString("ADMOB_BANNER_TIME_LOCKED","") ?: "", Date::class.java).time
+                lastAds = Gson().fromJson(appPreference.sp.getString("ADMOB_BANNER_TIME_LOCKED","") ?: "", Date::class.java).time
             }catch (e: Exception){}
             val diffInMilli = currentDate - lastAds
             // Whole hours elapsed are taken modulo 24, so this passes only during the first hour
@@ -191,7 +191,7 @@ class AdManager(
             val currentDate = Date().time
             // commit() writes synchronously, so the new lock is stored before the backup banner
             // starts loading.
-            appPreference.editor.putString(
+            appPreference.spe.putString(
                 "ADMOB_BANNER_TIME_LOCKED",
                 Gson().toJson(Date(currentDate))
             ).commit()
@@ -218,8 +218,8 @@ class AdManager(
                 // Incrementing BANNER_CLICK_COUNT here moves the counter off a multiple of
                 // maxClick, which closes the gate checked above for the following calls.
                 override fun h() {
-                    appPreference.editor
-                        .putInt("BANNER_CLICK_COUNT", appPreference.preferences.getInt("BANNER_CLICK_COUNT",0) + 1)
+                    appPreference.spe
+                        .putInt("BANNER_CLICK_COUNT", appPreference.sp.getInt("BANNER_CLICK_COUNT",0) + 1)
                         .commit()
                 }
 
@@ -243,7 +243,7 @@ class AdManager(
         // Interstitials run only when CLICK_COUNT is a multiple of interval (default 10), unless
         // forceShow is set. With interval 10, counts 0, 10 and 20 pass. This method never
         // increments CLICK_COUNT, and an interval of 0 throws ArithmeticException.
-        if (appPreference.preferences.getInt("CLICK_COUNT", 0) % (appPreference.getAdRule()?.interval ?: 10) != 0 && !forceShow) {
+        if (appPreference.sp.getInt("CLICK_COUNT", 0) % (appPreference.getAdRule()?.interval ?: 10) != 0 && !forceShow) {
             isUnityAds(false)
             return
         }
@@ -463,9 +463,9 @@ class AdManager(
                 }
             }
         }
-        e.v.b.a.x0.a.k(adContext, "Context cannot be null.")
-        e.v.b.a.x0.a.k(adUnitId, "AdUnitId cannot be null.")
-        e.v.b.a.x0.a.k(loadCallback, "LoadCallback cannot be null.")
+        java.util.Objects.requireNonNull(adContext, "Context cannot be null.")
+        java.util.Objects.requireNonNull(adUnitId, "AdUnitId cannot be null.")
+        java.util.Objects.requireNonNull(loadCallback, "LoadCallback cannot be null.")
         val rewardedAdLoader = jj(adContext, adUnitId)
         // Only RemoteException is caught, and it is only logged.
         try {

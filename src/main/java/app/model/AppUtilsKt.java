@@ -38,7 +38,7 @@ public final class AppUtilsKt {
      * type's.
      */
     public static final String getClassTag(Object obj) {
-        Intrinsics.f(obj, "$this$getClassTag");
+        Intrinsics.checkNotNullParameter(obj, "$this$getClassTag");
         return obj.getClass().getSimpleName();
     }
 
@@ -58,9 +58,9 @@ public final class AppUtilsKt {
      * the resource are ignored.
      */
     public static final String getFileExtension(Resource resource){
-        Intrinsics.f(resource, "$this$getFileExtension");
+        Intrinsics.checkNotNullParameter(resource, "$this$getFileExtension");
         // last part of the first file name after splitting on "."
-        return (String) k.p.h_2.h(k.y.e_2.w((CharSequence) resource.getFiles().get(0), new String[]{"." }, false, 0, 6));
+        return (String) kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split((CharSequence) resource.getFiles().get(0), new String[]{"." }, false, 0));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class AppUtilsKt {
      * never runs.
      */
     public static  final void setVisibleThen(View view, boolean visible, Function0<Unit> endFunc){
-        Intrinsics.f(endFunc, "after");
+        Intrinsics.checkNotNullParameter(endFunc, "after");
         if (view != null) {
             int isVisiblie = visibilityOf(visible);
             view.setVisibility(isVisiblie);
@@ -80,8 +80,8 @@ public final class AppUtilsKt {
 
     // toast code
     public static final void showActivityToast(Activity activity, String message){
-        Intrinsics.f(activity, "$this$showToast");
-        Intrinsics.f(message, "text");
+        Intrinsics.checkNotNullParameter(activity, "$this$showToast");
+        Intrinsics.checkNotNullParameter(message, "text");
         Toast toast = Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_SHORT);
         // 48 is Gravity.TOP, so the toast appears at the top edge with no x or y offset.
         toast.setGravity(48, 0, 0);
@@ -92,8 +92,8 @@ public final class AppUtilsKt {
      * attached.
      */
     public static final void showFragmentToast(Fragment fragment, String message){
-        Intrinsics.f(fragment, "$this$showToast");
-        Intrinsics.f(message, "text");
+        Intrinsics.checkNotNullParameter(fragment, "$this$showToast");
+        Intrinsics.checkNotNullParameter(message, "text");
         Toast toast = Toast.makeText(fragment.requireContext(), (CharSequence)message, Toast.LENGTH_SHORT);
         toast.setGravity(48, 0, 0);
         toast.show();
@@ -101,9 +101,8 @@ public final class AppUtilsKt {
 
     //extension functions
     public static final Resource toResource(RawResourceDto dto){
-        Intrinsics.f(dto, "$this$toResource");
-        // Copies the DTO field by field in constructor order. The trailing arguments are fixed
-        // values, not taken from the DTO.
+        Intrinsics.checkNotNullParameter(dto, "$this$toResource");
+        // Copies the DTO field by field in constructor order.
         return new Resource(
                 dto.getImages(),
                 dto.getUpdatedAt(),
@@ -115,7 +114,7 @@ public final class AppUtilsKt {
                 dto.getId(),
                 dto.getCategory(),
                 dto.getVersion(),
-                dto.getDesc(), null, 0, 6144, null
+                dto.getDesc()
         );
     }
 
@@ -124,12 +123,11 @@ public final class AppUtilsKt {
      * stored before.
      */
     public static final ResourceProperties toResourceProperty(Resource resource){
-        Intrinsics.f(resource, "$this$toResourceProperty");
+        Intrinsics.checkNotNullParameter(resource, "$this$toResourceProperty");
         return new ResourceProperties(resource.getId(),
                 resource.getCategory(),
                 resource.getRewarded(), false,
-                false,
-                24, null
+                false
              );
     }
 

@@ -24,7 +24,7 @@ public final class ConfigPrefs {
     public final SharedPreferences.Editor spe;
 
     public ConfigPrefs(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         sp = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         spe = sp.edit();
     }
@@ -37,10 +37,10 @@ public final class ConfigPrefs {
         String jsonStr = sp.getString("AD_RULE", "");
         AdRule rule = null;
         if (jsonStr == null) {
-            Intrinsics.j();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.b(jsonStr, "sp.getString(AD_RULE, \"\")!!");
+        Intrinsics.checkNotNullExpressionValue(jsonStr, "sp.getString(AD_RULE, \"\")!!");
         try {
             rule = new Gson().fromJson(jsonStr, AdRule.class);
         } catch (Exception e) {
@@ -56,10 +56,10 @@ public final class ConfigPrefs {
         TabConfig config = null;
         String jsonStr = sp.getString("APP_CONFIG", "");
         if (jsonStr == null) {
-            Intrinsics.j();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.b(jsonStr, "sp.getString(APP_CONFIG, \"\")!!");
+        Intrinsics.checkNotNullExpressionValue(jsonStr, "sp.getString(APP_CONFIG, \"\")!!");
         try {
             config = new Gson().fromJson(jsonStr, TabConfig.class);
         } catch (Exception e) {

@@ -21,7 +21,7 @@ public final class FileProviderConfig {
      * @param context Context
      */
     public FileProviderConfig(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Authority is the package name plus ".provider". For example, package "p.q" gives
         // "p.q.provider".

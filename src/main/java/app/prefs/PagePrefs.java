@@ -24,7 +24,7 @@ public final class PagePrefs {
      * pile up until applied or committed.
      */
     public PagePrefs(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         sp = context.getSharedPreferences("page_pref", Context.MODE_PRIVATE);
         spe = sp.edit();
     }

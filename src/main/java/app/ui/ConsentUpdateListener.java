@@ -16,7 +16,7 @@ public final class ConsentUpdateListener implements g.e.b.f.b.b_2 {
         // in a thrown exception.
         g.e.b.f.b consentInformation = activity.consentInformation;
         if (consentInformation == null) {
-            Intrinsics.k("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // show the form only when one is available

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * callback handler for ad load callback listener
  */
-public final class DialogResultHandler extends Lambda implements k.t.a.l_2 {
+public final class DialogResultHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ResourceLoadHandler owner;
 
@@ -20,7 +20,7 @@ public final class DialogResultHandler extends Lambda implements k.t.a.l_2 {
     }
 
     @Override
-    public Object i(Object result) {
+    public Object invoke(Object result) {
         // Only a false result reaches the view model, as AdNotShown. A null result would throw on
         // unboxing.
         if (!(Boolean) result) {

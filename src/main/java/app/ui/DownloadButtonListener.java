@@ -31,11 +31,11 @@ public final class DownloadButtonListener implements View.OnClickListener {
         ActivityItemDetailBinding binding = activity.binding;
         if (binding != null) {
             Button downloadButton = binding.btnDownload;
-            Intrinsics.b(downloadButton, "binding.btnDownload");
+            Intrinsics.checkNotNullExpressionValue(downloadButton, "binding.btnDownload");
             downloadButton.setVisibility(View.INVISIBLE);
             return;
         }
-        Intrinsics.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

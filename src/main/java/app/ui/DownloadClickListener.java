@@ -34,11 +34,11 @@ public final class DownloadClickListener implements View.OnClickListener {
         ResourceViewModel resourceViewModel = detailActivity.getResourceViewModel();
         DetailActivityGame context = this.owner.outer;
         Resource resource = this.owner.resource;
-        Intrinsics.f(context, "context");
-        Intrinsics.f(resource, "resource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         // launched in the view model's coroutine scope
-        g.e.b.d.a.P0(e.k.b.e_2.C(resourceViewModel), null, null,
-                new OpenResourceCoroutine(resourceViewModel, resource, context, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(resourceViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new OpenResourceCoroutine(resourceViewModel, resource, context, null));
     }
 
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Progress dialog whose view comes from ProgressDialogLayoutBinding. It becomes non-cancelable
  * once its view exists.
  */
-public final class ProgressDialogFragment extends e.p.b.b {
+public final class ProgressDialogFragment extends androidx.fragment.app.DialogFragment {
     public ProgressDialogFragment() {
         super();
     }
@@ -22,18 +22,18 @@ public final class ProgressDialogFragment extends e.p.b.b {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ProgressDialogLayoutBinding binding = ProgressDialogLayoutBinding.inflate(inflater);
-        Intrinsics.b(binding, "ProgressDialogLayoutBinding.inflate(inflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ProgressDialogLayoutBinding.inflate(inflater)");
         return  binding.getRoot();
 
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // the progress dialog cannot be dismissed by the user
-        this.g_4 = false;
-        Dialog dialog = this.k_3;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         // Only an existing dialog is made non-cancelable here. With no dialog, only the flag above
         // is set.
         if (dialog != null) {

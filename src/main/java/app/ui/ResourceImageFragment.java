@@ -27,7 +27,7 @@ public final class ResourceImageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent, so the container's layout params are not applied. The
         // layout root must be an ImageView or the cast below fails.
         View rootView = inflater.inflate(R.layout.resource_image_item, null, false);
@@ -38,13 +38,13 @@ public final class ResourceImageFragment extends Fragment {
             ImageView image = (ImageView)rootView;
             // The same ImageView is passed as both root and image.
             ResourceImageItemBinding itemBinding = new ResourceImageItemBinding(image, image);
-            Intrinsics.b(itemBinding, "ResourceImageItemBinding.inflate(inflater)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "ResourceImageItemBinding.inflate(inflater)");
             this.binding = itemBinding;
             ResourceImageItemBinding currentBinding = this.binding;
             if (currentBinding != null) {
                 return currentBinding.root;
             } else {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -52,7 +52,7 @@ public final class ResourceImageFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.getArguments();
         // A missing argument bundle or a missing ARG_IMAGE key both fall back to an empty string.
@@ -60,7 +60,7 @@ public final class ResourceImageFragment extends Fragment {
         if (image == null) {
             image = "";
         }
-        Intrinsics.b(image, "arguments?.getString(ARG_IMAGE) ?: \"\"");
+        Intrinsics.checkNotNullExpressionValue(image, "arguments?.getString(ARG_IMAGE) ?: \"\"");
         String imageUrl = image;
         // load the image URL into the item view
         g.d.a.i_2 requestManager = g.d.a.b.c(getContext()).g(this);
@@ -69,7 +69,7 @@ public final class ResourceImageFragment extends Fragment {
         g.d.a.h_2 requestBuilder = (g.d.a.h_2) request.q(g.d.a.m.w.c.l_2.c, new g.d.a.m.w.c.i_2());
         ResourceImageItemBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // onCreateView runs before onViewCreated and sets binding, so this check fails only if no

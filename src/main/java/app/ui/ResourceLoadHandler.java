@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ads.AdManager;
 import app.model.AppUtilsKt;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handler for resource load
  */
-public final class ResourceLoadHandler extends Lambda implements k.t.a.l_2 {
+public final class ResourceLoadHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SearchResultObserver owner;
 
@@ -35,47 +35,43 @@ public final class ResourceLoadHandler extends Lambda implements k.t.a.l_2 {
      * interstitial.
      */
     @Override
-    public Object i(Object o1) {
+    public Object invoke(Object o1) {
         RawResourceDto server = (RawResourceDto)o1;
-        Intrinsics.f(server, "dto");
+        Intrinsics.checkNotNullParameter(server, "dto");
         // reset runs before ResourceSelected, so the new selection is made on freshly reset state.
         owner.outer.getResourceViewModel().reset();
         owner.outer.getResourceViewModel().onAction(new ResourceViewModel.Action.ResourceSelected(AppUtilsKt.toResource(server)));
         // locked rewarded items ask the user to watch an ad first
         if (server.getRewarded() && !server.getUnlocked()) {
             SearchActivityGame activity = owner.outer;
-            e.c.c.h_2.a builder = new e.c.c.h_2.a(activity);
-            AlertController.b params = builder.a;
-            params.l = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(true);
             String lockedFormat = activity.getString(R.string.item_is_locked);
-            Intrinsics.b(lockedFormat, "getString(R.string.item_is_locked)");
+            Intrinsics.checkNotNullExpressionValue(lockedFormat, "getString(R.string.item_is_locked)");
             // The item name fills the single placeholder. For example, a format "Locked: %s" with
             // name "Castle" gives "Locked: Castle".
             String message = String.format(lockedFormat, Arrays.copyOf(new Object[]{server.getName()}, 1));
-            Intrinsics.d(message, "java.lang.String.format(this, *args)");
-            params.e = message;
-            params = builder.a;
+            Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(this, *args)");
+            builder.setTitle(message);
 
 
-            params.g = activity.getString(R.string.please_watch);
+            builder.setMessage(activity.getString(R.string.please_watch));
             String watchText = activity.getString(R.string.watch);
             // The listener receives the activity and the DTO, so it can act on this item when the
             // dialog is answered.
             UnlockDialogListener unlockListener = new UnlockDialogListener(activity, server);
-            params = builder.a;
-            params.h = watchText;
-            params.i = unlockListener;
-            Dialog dialog = builder.a();
-            Intrinsics.b(dialog, "AlertDialog.Builder(this\u2026                .create()");
+            builder.setPositiveButton(watchText, unlockListener);
+            Dialog dialog = builder.create();
+            Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this\u2026                .create()");
             dialog.show();
         } else {
             AdManager adManager = SearchActivityGame.getAdManager(owner.outer);
-            e.p.b.c _adActivity = owner.outer;
-            e.p.b.p supportFragmentManager = _adActivity.getSupportFragmentManager();
-            Intrinsics.b(supportFragmentManager, "supportFragmentManager");
+            androidx.fragment.app.FragmentActivity _adActivity = owner.outer;
+            androidx.fragment.app.FragmentManager supportFragmentManager = _adActivity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // Non-rewarded or already unlocked items come here. The flag is false, unlike the
             // detail screen's true, and a false ad result returns through DialogResultHandler.
-            AdManager.showInterstitial$default(adManager, _adActivity, supportFragmentManager, owner.outer.adListener, false, new DialogResultHandler(this), 8);
+            adManager.showInterstitial(_adActivity, supportFragmentManager, owner.outer.adListener, false, new DialogResultHandler(this));
         }
 
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import search.list.ImagePagerAdapter;
 import com.kossanstudiogames.maestromcpe.modelGame.Resource;
 import com.kossanstudiogames.maestromcpe.viewgame.DetailActivityGame;
 
-import e.s.x;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for resource updates
  * @param <T> observed value type
  */
-public final class ResourceObserver<T> implements x {
+public final class ResourceObserver<T> implements Observer {
     /**
      * Observer activity to get {@link DetailActivityGame#pagerAdapter}
      *
@@ -33,18 +33,18 @@ public final class ResourceObserver<T> implements x {
      * title and the pager images.
      */
     @Override
-    public void d(Object object) {
+    public void onChanged(Object object) {
         Resource resource = (Resource)object;
         Toolbar tb = DetailActivityGame.getBinding(activity).tb;
-        Intrinsics.b(tb, "binding.tb");
+        Intrinsics.checkNotNullExpressionValue(tb, "binding.tb");
         tb.setTitle(resource.getName());
         ImagePagerAdapter adapter = (ImagePagerAdapter)activity.pagerAdapter.getValue();
 
         List<String> _images = resource.getImages();
-        Intrinsics.f(_images, "_images");
+        Intrinsics.checkNotNullParameter(_images, "_images");
         List<String> imageNames = adapter.imageNames;
-        Intrinsics.f(imageNames, "$this$replaceWithNewData");
-        Intrinsics.f(_images, "newData");
+        Intrinsics.checkNotNullParameter(imageNames, "$this$replaceWithNewData");
+        Intrinsics.checkNotNullParameter(_images, "newData");
         // Mutates the adapter's own list in place, so the adapter sees the new images without a
         // new reference. An empty list leaves the pager without pages.
         imageNames.clear();

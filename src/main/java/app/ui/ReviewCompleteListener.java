@@ -14,7 +14,7 @@ public final class ReviewCompleteListener<ResultT> implements g.e.b.e.a.i.a<Void
 
     @Override
     public final void a(g.e.b.e.a.i.r<Void> it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Log.d("review", "sukses");
     }
 

@@ -20,12 +20,12 @@ public final class ReviewFlowListener<ResultT> implements g.e.b.e.a.i.a<ReviewIn
 
     @Override
     public final void a(g.e.b.e.a.i.r<ReviewInfo> request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The ReviewInfo result is read only in this branch. The other branch logs request.e() and
         // starts no review flow.
         if (request.g()) {
             Object result = request.f();
-            Intrinsics.b(result, "request.result");
+            Intrinsics.checkNotNullExpressionValue(result, "request.result");
             ReviewInfo reviewInfo = (ReviewInfo)result;
             g.e.b.e.a.g.a manager = this.reviewManager;
             Activity host = this.activity;
@@ -39,12 +39,12 @@ public final class ReviewFlowListener<ResultT> implements g.e.b.e.a.i.a<ReviewIn
             // host is an Activity, so startActivity needs no FLAG_ACTIVITY_NEW_TASK.
             host.startActivity(intent);
             g.e.b.e.a.i.r flow = completion.a;
-            Intrinsics.b(flow, "reviewManager.launchReviewFlow(this, reviewInfo)");
+            Intrinsics.checkNotNullExpressionValue(flow, "reviewManager.launchReviewFlow(this, reviewInfo)");
             ReviewCompleteListener listener = ReviewCompleteListener.INSTANCE;
             Executor executor = g.e.b.e.a.i.e_2.a;
             flow.b.a(new g.e.b.e.a.i.g_2<>(executor, listener));
             flow.d();
-            Intrinsics.b(flow, "flow.addOnCompleteListen\u2026kses\")\n\n                }");
+            Intrinsics.checkNotNullExpressionValue(flow, "flow.addOnCompleteListen\u2026kses\")\n\n                }");
         } else {
             String error = String.valueOf(request.e());
             // Logged under two tags, so filters on either tag show the failure.

@@ -8,18 +8,18 @@ import app.viewmodel.resource.ResourceViewModel;
 import com.kossanstudiogames.maestromcpe.viewgame.DetailActivityGame;
 import com.kossanstudiogames.maestromcpe.viewgame.SearchActivityGame;
 
-import e.s.x;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for navigation events of the search screen
  * @param <T> observed value type
  */
-public final class SearchObserver<T> implements x {
+public final class SearchObserver<T> implements Observer {
 
     public final SearchActivityGame activity;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Event event = (Event)obj;
         // A null event is ignored. getContentIfNotHandled yields content only once, so re-delivery
         // to a new observer does not reopen the detail screen.

@@ -36,7 +36,7 @@ public final class StoragePermissionListener implements PermissionListener {
     @Override
     public void onPermissionDenied(PermissionDeniedResponse response) {
         String msg = activity.getString(R.string.need_storage_permission);
-        Intrinsics.b(msg, "getString(R.string.need_storage_permission)");
+        Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.need_storage_permission)");
         AppUtilsKt.showActivityToast(activity, msg);
     }
 
@@ -55,14 +55,14 @@ public final class StoragePermissionListener implements PermissionListener {
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
         // reports to the view model when the ad callback returns false
-        final class AdResultCallback extends Lambda implements k.t.a.l_2 {
+        final class AdResultCallback extends Lambda implements kotlin.jvm.functions.Function1 {
 
             AdResultCallback() {
                 super(1);
             }
 
             @Override
-            public Object i(Object result) {
+            public Object invoke(Object result) {
                 // The result must be a non-null Boolean; null would throw on unboxing.
                 if (!(Boolean)result) {
                     activity.getResourceViewModel().onAction(ResourceViewModel.Action.AdNotShown.INSTANCE);
@@ -71,9 +71,9 @@ public final class StoragePermissionListener implements PermissionListener {
             }
         }
         AdManager adManager = (AdManager)activity.adManager.getValue();
-        e.p.b.c hostActivity = activity;
-        e.p.b.p supportFragmentManager = hostActivity.getSupportFragmentManager();
-        Intrinsics.b(supportFragmentManager, "supportFragmentManager");
+        androidx.fragment.app.FragmentActivity hostActivity = activity;
+        androidx.fragment.app.FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 
         // Passes true here, while the search screen's call in ResourceLoadHandler passes false for
         // the same parameter.

@@ -17,14 +17,14 @@ public final class SubscribeCompleteListener<TResult> implements g.e.b.c.i.c<Voi
 
     @Override
     public final void b(g.e.b.c.i.h_2<Void> task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // The subscribed text is the default. It is replaced by the failure text only when
         // task.l() returns false.
         String msg = activity.getString(R.string.msg_subscribed);
-        Intrinsics.b(msg, "getString(R.string.msg_subscribed)");
+        Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.msg_subscribed)");
         if (!task.l()) {
             msg = activity.getString(R.string.msg_subscribe_failed);
-            Intrinsics.b(msg, "getString(R.string.msg_subscribe_failed)");
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.msg_subscribe_failed)");
         }
     }
     public SubscribeCompleteListener(MainActivity activity) {

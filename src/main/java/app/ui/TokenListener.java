@@ -16,7 +16,7 @@ public final class TokenListener<TResult> implements g.e.b.c.i.c<String> {
 
     @Override
     public final void b(g.e.b.c.i.h_2<String> task) {
-        Intrinsics.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         // When task.l() is false, task.g() is logged as the throwable.
         if (!task.l()) {
             Log.w("MainActivity", "Fetching FCM registration token failed", task.g() );

@@ -36,13 +36,13 @@ public final class UnlockDialogListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i2) {
         AdManager adManager = SearchActivityGame.getAdsManager(this.searchActivity);
-        e.p.b.c activity = this.searchActivity;
-        e.p.b.p supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentActivity activity = this.searchActivity;
+        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         k_2.b(supportFragmentManager, "supportFragmentManager");
         // Called with (unlocked, failed) once the rewarded ad finishes
-        final class UnlockResultCallback extends k.t.b.l_2 implements k.t.a.p {
+        final class UnlockResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
-            public Object g(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 // Both flags are unboxed, so a null for either would throw NullPointerException.
                 boolean unlocked = (Boolean) o;
                 boolean failed = (Boolean) o1;
@@ -54,13 +54,13 @@ public final class UnlockDialogListener implements DialogInterface.OnClickListen
                     // second one would throw.
                     String message = String.format(string, Arrays.copyOf(new Object[]{UnlockDialogListener.this.resource.getName()}, 1));
                     k_2.d(message, "java.lang.String.format(this, *args)");
-                    AppUtilsKt.showToast(context, message);
+                    AppUtilsKt.showActivityToast(context, message);
                     ResourceViewModel viewModel = UnlockDialogListener.this.searchActivity.getViewModel();
                     RawResourceDto item = UnlockDialogListener.this.resource;
                     Objects.requireNonNull(viewModel);
                     k_2.f(item, "resource");
-                    g.e.b.d.a.P0(e.k.b.e_2.C(viewModel), null, null, new SetItemUnlockedCoroutine(viewModel, item, null), 3, null);
-                    SearchActivityGame.getSearchAdapter(UnlockDialogListener.this.searchActivity).c();
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetItemUnlockedCoroutine(viewModel, item, null));
+                    SearchActivityGame.getSearchAdapter(UnlockDialogListener.this.searchActivity).notifyDataSetChanged();
                     UnlockDialogListener listener = UnlockDialogListener.this;
                     Activity source = listener.searchActivity;
                     // The detail screen opens right after the unlock coroutine is launched, so it
@@ -70,9 +70,9 @@ public final class UnlockDialogListener implements DialogInterface.OnClickListen
                     Activity context = UnlockDialogListener.this.searchActivity;
                     String string = context.getString(R.string.something_happened);
                     k_2.b(string, "getString(R.string.something_happened)");
-                    AppUtilsKt.showToast(context, string);
+                    AppUtilsKt.showActivityToast(context, string);
                 }
-                return k.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public UnlockResultCallback() {

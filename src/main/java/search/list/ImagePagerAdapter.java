@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import app.network.BaseUrlWrapper;
 import app.ui.ResourceImageFragment;
 
-import e.p.b.p;
-import e.p.b.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,13 +19,13 @@ import k.t.b.k_2;
  * One page per image name. imageNames starts empty, so the pager has no pages until names are
  * added.
  */
-public final class ImagePagerAdapter extends t {
+public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
     public final BaseUrlWrapper baseUrlWrapper;
 
     public final List<String> imageNames = new ArrayList();
 
-    public ImagePagerAdapter(BaseUrlWrapper baseUrlWrapper, p pVar) {
+    public ImagePagerAdapter(BaseUrlWrapper baseUrlWrapper, FragmentManager pVar) {
         super(pVar, 1);
         k_2.f(baseUrlWrapper, "baseUrlWrapper");
         k_2.f(pVar, "fm");
@@ -37,7 +37,7 @@ public final class ImagePagerAdapter extends t {
         return this.imageNames.size();
     }
 
-    @Override // e.p.b.t
+    @Override // FragmentStatePagerAdapter
     public Fragment getItem(int i2) {
         BaseUrlWrapper baseUrlWrapper = this.baseUrlWrapper;
         String str = this.imageNames.get(i2);

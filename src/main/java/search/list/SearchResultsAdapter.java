@@ -42,8 +42,8 @@ import com.kossanstudiogames.maestromcpe.modelGame.AdModel;
 import com.kossanstudiogames.maestromcpe.modelGame.RawResourceDto;
 import com.kossanstudiogames.modminecraft.maestromcpe.R;
 
-import e.a.t0;
-import e.x.c.n_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 import g.d.a.h_2;
 import g.d.a.i_2;
@@ -65,14 +65,15 @@ import app.error.xs2;
 
 import java.util.Objects;
 
-import k.t.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import k.t.b.k_2;
 
 /**
  * Shows search results as resource rows, native ad rows and an empty-list placeholder, comparing
  * old and new lists with DIFF_CALLBACK.
  */
-public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.ViewHolder> {
+public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, RecyclerView.ViewHolder> {
 
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
 
@@ -80,16 +81,16 @@ public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.View
 
     public final BaseUrlWrapper baseUrl;
 
-    public final l_2<RawResourceDto, k.n_2> onItemClickCallback;
+    public final Function1<RawResourceDto, Unit> onItemClickCallback;
 
     /**
      * Both checks use the same rule: two resource rows match only if id and unlocked flag are
      * equal, any ad row matches any other ad row, and the placeholder or a mix of kinds never
      * matches.
      */
-    public static final class DiffCallback extends n_2.e_2 {
-        @Override // e.x.c.n_2.e_2
-        public boolean a(Object obj, Object obj2) {
+    public static final class DiffCallback extends DiffUtil.ItemCallback {
+        @Override // DiffUtil.ItemCallback
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             SearchItem searchItem = (SearchItem) obj;
             SearchItem searchItem2 = (SearchItem) obj2;
             k_2.f(searchItem, "oldItem");
@@ -112,8 +113,8 @@ public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.View
             }
         }
 
-        @Override // e.x.c.n_2.e_2
-        public boolean b(Object obj, Object obj2) {
+        @Override // DiffUtil.ItemCallback
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             SearchItem searchItem = (SearchItem) obj;
             SearchItem searchItem2 = (SearchItem) obj2;
             k_2.f(searchItem, "oldItem");
@@ -133,14 +134,14 @@ public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.View
         }
     }
 
-    public SearchResultsAdapter(AdManager adsManager, BaseUrlWrapper baseUrlWrapper, l_2<? super RawResourceDto, k.n_2> onItemClickCallback) {
-        super(DIFF_CALLBACK, null, null, 6);
+    public SearchResultsAdapter(AdManager adsManager, BaseUrlWrapper baseUrlWrapper, Function1<? super RawResourceDto, Unit> onItemClickCallback) {
+        super(DIFF_CALLBACK);
         k_2.f(adsManager, "adsManager");
         k_2.f(baseUrlWrapper, "baseUrl");
         k_2.f(onItemClickCallback, "onItemClickCallback");
         this.adsManager = adsManager;
         this.baseUrl = baseUrlWrapper;
-        this.onItemClickCallback = (l_2<RawResourceDto, k.n_2>) onItemClickCallback;
+        this.onItemClickCallback = (Function1<RawResourceDto, Unit>) onItemClickCallback;
     }
 
     /**
@@ -158,7 +159,7 @@ public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.View
     // 1: resource row, 2: native ad, 3: empty-list placeholder
     @Override
     public int getItemViewType(int i2) {
-        SearchItem item = b(i2);
+        SearchItem item = getItem(i2);
         if (item != null) {
             if (item instanceof SearchItem.ResourceItem) {
                 return 1;
@@ -171,7 +172,7 @@ public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.View
             }
             // Any other SearchItem kind throws; a new kind needs a view type here and a case in
             // onCreateViewHolder.
-            throw new k.f();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // A null item gets the ad view type, and onBindViewHolder then binds nothing into it.
         return 2;
@@ -180,13 +181,13 @@ public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
         k_2.f(holder, "holder");
-        SearchItem item = b(i2);
+        SearchItem item = getItem(i2);
         if (item != null) {
             if (item instanceof SearchItem.ResourceItem) {
                 ResourceViewHolder viewHolder = (ResourceViewHolder) holder;
                 SearchItem.ResourceItem resourceItem = (SearchItem.ResourceItem) item;
                 RawResourceDto rawResourceDto = resourceItem.dto;
-                l_2<RawResourceDto, k.n_2> callback = this.onItemClickCallback;
+                Function1<RawResourceDto, Unit> callback = this.onItemClickCallback;
                 boolean selectable = resourceItem.selectable;
                 k_2.f(rawResourceDto, "dto");
                 k_2.f(callback, "onItemClickCallback");
@@ -206,12 +207,12 @@ public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.View
                             "Unable to obtain a request manager for a view without a Context");
                     Activity activity = p.a(current.getContext());
                     if (activity != null) {
-                        if (activity instanceof e.p.b.c) {
-                            e.p.b.c fragmentActivity = (e.p.b.c) activity;
+                        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+                            androidx.fragment.app.FragmentActivity fragmentActivity = (androidx.fragment.app.FragmentActivity) activity;
                             // Cleared before filling so no views from an earlier bind can be
                             // matched.
                             retriever.f.clear();
-                            p.c(fragmentActivity.getSupportFragmentManager().M(), retriever.f);
+                            p.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.f);
                             View content = fragmentActivity.findViewById(android.R.id.content);
                             Fragment fragment = null;
                             // Walks up from the image view toward the content view; the first
@@ -275,7 +276,7 @@ public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.View
                 new h_2(requestManager.a_4, requestManager, Drawable.class, requestManager.b).B(imageUrl).A(viewHolder.binding.ivItem);
                 // The listener is replaced on every bind, so a recycled row reports its current
                 // resource when clicked.
-                viewHolder.binding.f_3.setOnClickListener(new ResourceClickListener(callback, rawResourceDto));
+                viewHolder.binding.getRoot().setOnClickListener(new ResourceClickListener(callback, rawResourceDto));
                 CheckBox checkbox = viewHolder.binding.checkbox;
                 // The checkbox shows only for selectable items; its label is the resource
                 // category.
@@ -300,7 +301,7 @@ public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.View
                 AdModel adModel = adManager.admobModel;
                 // With no ad model the ad unit id is null and is passed on as it is.
                 String nativeAd = adModel != null ? adModel.getNativeAd() : null;
-                e.v.b.a.x0.a.k(context, "context cannot be null");
+                Objects.requireNonNull(context, "context cannot be null");
                 vs2 clientApi = xs2.g.b;
                 vc adapterCreator = new vc();
                 Objects.requireNonNull(clientApi);
@@ -359,8 +360,8 @@ public final class SearchResultsAdapter extends t0<SearchItem, RecyclerView.View
         // IllegalStateException.
         if (i2 == 1) {
             int layoutId = LayoutItemBinding.layoutId;
-            e.n.c defaultComponent = e.n.e_2.a;
-            LayoutItemBinding binding = (LayoutItemBinding) ViewDataBinding.f(from, R.layout.layout_item, viewGroup, false, null);
+            androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+            LayoutItemBinding binding = LayoutItemBinding.inflate(from, viewGroup, false);
             k_2.b(binding, "LayoutItemBinding.inflat\u2026tInflater, parent, false)");
             BaseUrlWrapper baseUrlWrapper = this.baseUrl;
             return new ResourceViewHolder(binding, baseUrlWrapper);

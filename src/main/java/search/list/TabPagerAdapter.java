@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.kossanstudiogames.maestromcpe.modelGame.TabConfig;
 
-import e.p.b.p;
-import e.p.b.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.tabs.AddOnsTabFragment;
 import app.ui.tabs.MapsTabFragment;
@@ -22,20 +22,20 @@ import k.t.b.k_2;
  * Builds tabs from TabConfig in the fixed order Maps, Addons, Texture, Skins, which differs from
  * the order of allTabs.
  */
-public final class TabPagerAdapter extends v {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * All four fragments are created up front, even for tabs the config turns off.
      */
-    public final List<TabFragment> allTabs = k.p.h_2.i(new MapsTabFragment(), new SkinsTabFragment(), new AddOnsTabFragment(), new TexturesTabFragment());
+    public final List<TabFragment> allTabs = kotlin.collections.CollectionsKt.listOf(new MapsTabFragment(), new SkinsTabFragment(), new AddOnsTabFragment(), new TexturesTabFragment());
 
-    public final List<String> allTitles = k.p.h_2.i("Maps", "Skins", "Addons", "Texture");
+    public final List<String> allTitles = kotlin.collections.CollectionsKt.listOf("Maps", "Skins", "Addons", "Texture");
 
     public final List<Fragment> tabs = new ArrayList();
 
     public final List<String> titles = new ArrayList();
 
-    public TabPagerAdapter(p pVar, TabConfig tabConfig) {
+    public TabPagerAdapter(FragmentManager pVar, TabConfig tabConfig) {
         super(pVar, 1);
         k_2.f(pVar, "fm");
         // A null config leaves no tabs, so getCount returns 0. Each active tab adds its fragment

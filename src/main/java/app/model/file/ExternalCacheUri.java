@@ -22,7 +22,7 @@ public final class ExternalCacheUri {
      * @param context Context
      */
     public ExternalCacheUri(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Needs available external storage. getExternalCacheDir returns null otherwise, and
         // Uri.fromFile then throws.

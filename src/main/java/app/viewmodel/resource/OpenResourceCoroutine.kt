@@ -1,24 +1,24 @@
 package app.viewmodel.resource
 
 import android.content.Context
-import app.model.addonExtensions
-import app.model.archiveExtensions
-import app.model.getFileExtension
+import app.model.AppUtilsKt.addonExtensions
+import app.model.AppUtilsKt.archiveExtensions
+import app.model.AppUtilsKt.getFileExtension
 import com.kossanstudiogames.maestromcpe.modelGame.Resource
 
 suspend fun ResourceViewModel.openResourceCoroutine(resource: Resource, activityContext: Context) {
 
-    val ex = resource.getFileExtension()
+    val ex = getFileExtension(resource)
 
     // Addons open with cache = false. Archives and other types open with cache = true, and each
     // cached branch calls fileProviderConfig before opening.
     when (ex) {
 
-        addonExtensions -> {
+        in addonExtensions -> {
             openResourceFile(context = activityContext, resource, cache = false)
 
         }
-        archiveExtensions -> {
+        in archiveExtensions -> {
             fileProviderConfig.uncacheResource(resource)
             openResourceFile(context = activityContext, resource, cache = true)
 

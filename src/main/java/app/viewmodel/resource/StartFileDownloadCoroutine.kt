@@ -4,9 +4,9 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import app.model.addonExtensions
-import app.model.archiveExtensions
-import app.model.getFileExtension
+import app.model.AppUtilsKt.addonExtensions
+import app.model.AppUtilsKt.archiveExtensions
+import app.model.AppUtilsKt.getFileExtension
 import com.karumi.dexter.R
 import com.kossanstudiogames.maestromcpe.modelGame.Resource
 import java.io.File
@@ -15,7 +15,7 @@ fun ResourceViewModel.startFileDownloadCoroutine(resource: Resource) {
     resource.files.forEach {
         // True for every type except addons and archives. It depends only on the resource, so it
         // is the same for each file.
-        val cache = resource.getFileExtension() != addonExtensions && resource.getFileExtension() != archiveExtensions
+        val cache = getFileExtension(resource) !in addonExtensions && getFileExtension(resource) !in archiveExtensions
         // Holds the enqueue id, or null if any step throws, including a failed require.
         // DownloadStarted is emitted for each file either way.
         val fileDwnl = try {

@@ -1,6 +1,6 @@
 package app.viewmodel.resource
 
-import app.model.toResourceProperty
+import app.model.AppUtilsKt.toResourceProperty
 import com.kossanstudiogames.maestromcpe.modelGame.RawResourceDto
 
 suspend fun ResourceViewModel.submitSearchQueryCoroutine(query: String)
@@ -11,7 +11,7 @@ suspend fun ResourceViewModel.submitSearchQueryCoroutine(query: String)
         prefs.searchResources(this.query).map {
             // Download and unlock state come from toResourceProperty. Every other field is copied
             // unchanged.
-            val properties = it.toResourceProperty()
+            val properties = toResourceProperty(it)
             RawResourceDto(
                 images = it.images,
                 updatedAt = it.updatedAt,
