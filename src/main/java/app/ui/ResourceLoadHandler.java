@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResourceLoadHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final SearchResultObserver owner;
+    public final SearchResultsObserver owner;
 
-    public ResourceLoadHandler(SearchResultObserver owner) {
+    public ResourceLoadHandler(SearchResultsObserver owner) {
         super(1);
         this.owner = owner;
     }

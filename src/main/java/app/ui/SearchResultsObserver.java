@@ -22,10 +22,10 @@ import k.t.b.k_2;
  */
 public final class SearchResultsObserver<T> implements Observer {
 
-    public final SearchActivityGame searchActivity;
+    public final SearchActivityGame outer;
 
     public SearchResultsObserver(SearchActivityGame searchActivity) {
-        this.searchActivity = searchActivity;
+        this.outer = searchActivity;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -44,8 +44,8 @@ public final class SearchResultsObserver<T> implements Observer {
         }
         // The spinner stops right after the coroutine is launched, not after the new list is
         // shown.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.searchActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitResultsCoroutine(this, items, null));
-        ActivitySearchBinding binding = this.searchActivity.binding;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.outer), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitResultsCoroutine(this, items, null));
+        ActivitySearchBinding binding = this.outer.binding;
         // The binding must be set before any result arrives; otherwise this throws.
         if (binding == null) {
             k_2.k("binding");

@@ -5,6 +5,8 @@ import app.model.AppUtilsKt.addonExtensions
 import app.model.AppUtilsKt.archiveExtensions
 import app.model.AppUtilsKt.getFileExtension
 import com.kossanstudiogames.maestromcpe.modelGame.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun ResourceViewModel.openResourceCoroutine(resource: Resource, activityContext: Context) {
 
@@ -29,4 +31,16 @@ suspend fun ResourceViewModel.openResourceCoroutine(resource: Resource, activity
 
         }
     }
+}
+
+/**
+ * The coroutine body that DownloadClickListener launches: opens the item's file.
+ */
+class OpenResourceCoroutine(
+    private val viewModel: ResourceViewModel,
+    private val resource: Resource,
+    private val activityContext: Context,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.openResourceCoroutine(resource, activityContext)
 }
