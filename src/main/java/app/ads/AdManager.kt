@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
 
 class AdManager(
     private val application: Application,
-    private val context: Context,
+    @JvmField val context: Context,
     private val appPreference: ConfigPrefs,
     private val fanAds: FanAdsHelper,
     private val unityAds: UnityAdsHelper,
@@ -61,7 +61,7 @@ class AdManager(
         )
     }
     var interstitialAd: g.e.b.c.a.c0.b? = null
-    var admobModel: AdModel? = null
+    @JvmField var admobModel: AdModel? = null
 
 
     /**
@@ -309,6 +309,7 @@ class AdManager(
 
                     }
                     else -> {
+                        adLoadingDialog.dismiss()
                         isUnityAds(false)
                     }
                 }

@@ -1,0 +1,6 @@
+package com.facebook.ads;
+
+/** Stand-in: the Facebook Audience Network banner sizes. */
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}
