@@ -36,4 +36,10 @@ public class MoPubView extends View {
     public interface BannerAdListener {
         void onFailed();
     }
+
+    /** A banner is 50dp tall. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthSpec), (int) (50 * getResources().getDisplayMetrics().density));
+    }
 }

@@ -67,6 +67,11 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public Fragment getItem(int i2) {
+        return this.tabs.get(i2);
+    }
+
+    @Override
     public CharSequence getPageTitle(int i2) {
         return this.titles.get(i2);
     }

@@ -23,7 +23,7 @@ abstract class TabFragment(private val category: String) : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val screen = requireActivity() as SearchActivityGame
         val list = RecyclerView(inflater.context)
-        adapter = SearchResultsAdapter(screen.adManager, screen.resourceViewModel.baseUrlWrapper, screen.resourceLoadHandler)
+        adapter = SearchResultsAdapter(screen.adManager, screen.resourceViewModel.baseUrlWrapper, screen.rowClick())
         adapter.setupRecyclerView(list)
         screen.resourceViewModel.searchResults.observe(viewLifecycleOwner) { results ->
             val rows = results.filter { it.category == category }.map { SearchItem.ResourceItem(it, true) }

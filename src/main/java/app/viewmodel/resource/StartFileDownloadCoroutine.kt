@@ -37,7 +37,7 @@ fun ResourceViewModel.startFileDownloadCoroutine(resource: Resource) {
                 // "../x".
                 require(isWithin(File(picturesPath, externalCacheUri.context.getString(R.string.app_name)), directory))
                 if (!directory.exists()) {
-                    directory.mkdirs()
+                    directory.parentFile?.mkdirs()
                 }
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, actor)
             } else {

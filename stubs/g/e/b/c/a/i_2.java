@@ -38,4 +38,10 @@ public class i_2 extends View {
             }
         });
     }
+
+    /** A banner is 50dp tall. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthSpec), (int) (50 * getResources().getDisplayMetrics().density));
+    }
 }

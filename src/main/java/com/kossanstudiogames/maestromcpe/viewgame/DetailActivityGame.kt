@@ -14,6 +14,7 @@ import app.ui.DownloadClickListener
 import app.ui.ResourceObserver
 import app.viewmodel.resource.ResourceViewModel
 import com.kossanstudiogames.maestromcpe.App
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
 import com.kossanstudiogames.maestromcpe.modelGame.Resource
 import com.kossanstudiogames.modminecraft.maestromcpe.R
 import search.list.ImagePagerAdapter
@@ -30,11 +31,11 @@ class DetailActivityGame : AppCompatActivity() {
     @JvmField
     val pagerAdapter = lazy { ImagePagerAdapter(resourceViewModel.baseUrlWrapper, supportFragmentManager) }
 
-    val resourceViewModel: ResourceViewModel by lazy { ViewModelProvider(this)[ResourceViewModel::class.java] }
+    val resourceViewModel: ResourceViewModel by lazy { ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[ResourceViewModel::class.java] }
 
     /** A StartApp interstitial that ends hands on like an ad not shown: the download starts. */
     @JvmField
-    val adListener = AdEndListener { resourceViewModel.onAction(ResourceViewModel.Action.AdNotShown) }
+    val adListener = AdDisplayListener { resourceViewModel.onAction(ResourceViewModel.Action.AdNotShown) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        findViewById<Button>(R.id.btnBrowse).setOnClickListener {
+        findViewById<Button>(R.id.btnBrowse)!!.setOnClickListener {
             startActivity(Intent(this, SearchActivityGame::class.java))
         }
         loadConfig()

@@ -16,6 +16,8 @@ import app.ui.SearchResultsObserver
 import app.viewmodel.resource.ResourceViewModel
 import app.viewmodel.resource.submitSearchQueryCoroutine
 import com.kossanstudiogames.maestromcpe.App
+import com.kossanstudiogames.maestromcpe.modelGame.RawResourceDto
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
 import kotlinx.coroutines.launch
 import search.list.SearchResultsAdapter
 import search.list.TabPagerAdapter
@@ -28,13 +30,17 @@ class SearchActivityGame : AppCompatActivity() {
     lateinit var searchAdapter: SearchResultsAdapter
     lateinit var resourceLoadHandler: ResourceLoadHandler
     val adManager: AdManager by lazy { (application as App).adManager }
-    val resourceViewModel: ResourceViewModel by lazy { ViewModelProvider(this)[ResourceViewModel::class.java] }
+    val resourceViewModel: ResourceViewModel by lazy { ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[ResourceViewModel::class.java] }
 
     /** A StartApp interstitial that ends hands on like an ad not shown. */
     @JvmField
-    val adListener = AdEndListener { resourceViewModel.onAction(ResourceViewModel.Action.AdNotShown) }
+    val adListener = AdDisplayListener { resourceViewModel.onAction(ResourceViewModel.Action.AdNotShown) }
 
     fun getViewModel() = resourceViewModel
+
+    /** A row's click, for the lists of this screen and its tabs. */
+    @Suppress("UNCHECKED_CAST")
+    fun rowClick() = resourceLoadHandler as (RawResourceDto) -> Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +48,7 @@ class SearchActivityGame : AppCompatActivity() {
         setContentView(binding.root)
         val resultsObserver = SearchResultsObserver<Any>(this)
         resourceLoadHandler = ResourceLoadHandler(resultsObserver)
-        searchAdapter = SearchResultsAdapter(adManager, resourceViewModel.baseUrlWrapper, resourceLoadHandler)
+        searchAdapter = SearchResultsAdapter(adManager, resourceViewModel.baseUrlWrapper, rowClick())
         searchAdapter.setupRecyclerView(binding.rvItem)
         resourceViewModel.searchResults.observe(this, resultsObserver)
         resourceViewModel.navigation.observe(this, SearchObserver<Any>(this))

@@ -52,6 +52,10 @@ public class DetailActivityGameTest {
     @Before
     public void setUp() throws Exception {
         server = Screens.backend();
+        // FileProvider keeps the folders of the first test's app; each test has its own
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -87,10 +91,13 @@ public class DetailActivityGameTest {
     public void downloadAfterPermissionThenOpen() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DetailActivityGame activity = open("Zombie Addon");
+        List<Long> ids = new ArrayList<>();
+        activity.getResourceViewModel().getEvents().observeForever(
+                e -> ids.add(((ResourceViewModel.Event.DownloadStarted) e.content).getId()));
         activity.binding.btnDownload.performClick();
-        Screens.idleUntil(() -> downloads().getRequestCount() == 1);
+        Screens.idleUntil(() -> ids.size() == 1);
         assertEquals(1, downloads().getRequestCount());
-        DownloadManager.Request request = downloads().getRequest(1);
+        DownloadManager.Request request = downloads().getRequest(ids.get(0));
         assertEquals(Uri.parse(server.url() + "storage/upload/files/zombie_addon.mcpack"), shadowOf(request).getUri());
         File target = new File(shadowOf(request).getDestination().getPath());
         assertEquals(new File(app.getExternalCacheDir(), "Zombie Addon/zombie_addon.mcpack"), target);
@@ -99,8 +106,11 @@ public class DetailActivityGameTest {
         // the download manager would write the file; then the open action sends it to the game
         target.getParentFile().mkdirs();
         assertTrue(target.createNewFile());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the permission screen
+        }
         activity.binding.btnDownload.performClick();
-        Screens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("content://" + app.getPackageName() + ".provider/downloads/Zombie%20Addon/zombie_addon.mcpack",
@@ -124,7 +134,7 @@ public class DetailActivityGameTest {
     public void downloadFolderByKindRefusesEscapingNamesAndOpensByKind() throws Exception {
         DetailActivityGame activity = open("Knight Skin");
         ResourceViewModel viewModel = activity.getResourceViewModel();
-        List<Object> started = new ArrayList<>();
+        List<Long> started = new ArrayList<>();
         viewModel.getEvents().observeForever(e -> started.add(((ResourceViewModel.Event.DownloadStarted) e.content).getId()));
         Resource skin = item("Knight Skin");
         Resource escaping = new Resource(skin.getImages(), null, 1, false, "Bad", Arrays.asList("../../x.png", "y.png"),
@@ -136,7 +146,7 @@ public class DetailActivityGameTest {
         assertNull(started.get(1));
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertEquals(new File(pictures, "Mod Browser/knight_skin.png").getPath(),
-                shadowOf(downloads().getRequest((Long) started.get(0))).getDestination().getPath());
+                shadowOf(downloads().getRequest(started.get(0))).getDestination().getPath());
 
         // a picture is copied from Pictures into the shared folder; an archive is moved there
         File picture = new File(pictures, "Mod Browser/knight_skin.png");

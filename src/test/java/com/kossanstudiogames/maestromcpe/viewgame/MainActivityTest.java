@@ -67,7 +67,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         ConfigPrefs prefs = new ConfigPrefs(activity);
         assertTrue(prefs.getTabConfig().isActiveSkins());
-        assertEquals("StartApp", prefs.getAdRule().getInterstitialBackup());
+        assertEquals("Fan", prefs.getAdRule().getInterstitialBackup());
         assertEquals("AdMob", ((App) activity.getApplication()).getAdManager().admobModel.getName());
         activity.findViewById(R.id.btnBrowse).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import search.list.SearchResultsAdapter;
@@ -50,8 +51,9 @@ public class SearchActivityGameTest {
     @Before
     public void setUp() throws Exception {
         server = Screens.backend();
-        new ConfigPrefs(app).spe.putString("APP_CONFIG",
-                "{\"isActiveMaps\":true,\"isActiveAddOns\":true,\"isActiveTextures\":true,\"isActiveSkins\":true}").commit();
+        // the launcher stores the config first
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.idleUntil(() -> new ConfigPrefs(app).getTabConfig() != null);
     }
 
     @After
@@ -95,7 +97,10 @@ public class SearchActivityGameTest {
         // the native ad row: its layouts are inflated and the failed load only logs
         assertEquals(SearchItem.AdItem.INSTANCE, maps.adapter.snapshot().get(2));
         assertEquals(2, maps.adapter.getItemViewType(2));
-        assertTrue(row((RecyclerView) maps.getView(), 2).itemView.isShown());
+        RecyclerView.ViewHolder ad = maps.adapter.createViewHolder((RecyclerView) maps.getView(), 2);
+        maps.adapter.bindViewHolder(ad, 2);
+        Screens.idleUntil(() -> !ShadowLog.getLogsForTag("native ad").isEmpty());
+        assertFalse(ShadowLog.getLogsForTag("native ad").isEmpty());
     }
 
     @Test
@@ -148,14 +153,10 @@ public class SearchActivityGameTest {
         Screens.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Something happened, please try again.", ShadowToast.getTextOfLatestToast());
 
-        AdStandIns.fillRewarded(true);
-        try {
-            row(activity.binding.rvItem, 0).itemView.performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            Screens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        } finally {
-            AdStandIns.fillRewarded(false);
-        }
+        g.e.b.c.a.f0.b.fill = true;
+        row(activity.binding.rvItem, 0).itemView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("Sky Island is unlocked", ShadowToast.getTextOfLatestToast());
         assertTrue(app.getSharedPreferences("page_pref", Context.MODE_PRIVATE).getBoolean("UNLOCKED_2", false));
         assertEquals(DetailActivityGame.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -11,4 +11,10 @@ public class BannerStandard extends View {
 
     public void showBanner() {
     }
+
+    /** A banner is 50dp tall. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthSpec), (int) (50 * getResources().getDisplayMetrics().density));
+    }
 }
