@@ -14,10 +14,12 @@ import app.ui.SearchEditorActionListener
 import app.ui.SearchObserver
 import app.ui.SearchResultsObserver
 import app.viewmodel.resource.ResourceViewModel
+import app.viewmodel.resource.setCachedItemUnlockedCoroutine
 import app.viewmodel.resource.submitSearchQueryCoroutine
 import com.kossanstudiogames.maestromcpe.App
 import com.kossanstudiogames.maestromcpe.modelGame.RawResourceDto
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
+import com.unity3d.ads.UnityAds
 import kotlinx.coroutines.launch
 import search.list.SearchResultsAdapter
 import search.list.TabPagerAdapter
@@ -56,6 +58,15 @@ class SearchActivityGame : AppCompatActivity() {
         binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.swrItem.setOnRefreshListener(RefreshListener(this))
         binding.viewPager.adapter = TabPagerAdapter(supportFragmentManager, ConfigPrefs(this).tabConfig)
+        // a Unity rewarded ad reports no item: its end unlocks the selected one, whose detail opens
+        UnityAds.setListener { completed ->
+            if (completed) lifecycleScope.launch { resourceViewModel.setCachedItemUnlockedCoroutine() }
+        }
+        resourceViewModel.events.observe(this) { event ->
+            (event.contentIfNotHandled as? ResourceViewModel.Event.CachedItemUnlocked)?.let {
+                startActivity(DetailActivityGame.newIntent(this, it.resource))
+            }
+        }
         adManager.showBanner(this, binding.adContainer)
         binding.swrItem.isRefreshing = true
         resourceViewModel.refresh()

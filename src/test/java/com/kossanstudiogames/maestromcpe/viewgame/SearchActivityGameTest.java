@@ -163,6 +163,22 @@ public class SearchActivityGameTest {
     }
 
     @Test
+    public void unityRewardUnlocksTheSelectedItem() throws Exception {
+        new ConfigPrefs(app).spe.putString("AD_RULE", "{\"rewardBackup\":\"Unity\"}").commit();
+        SearchActivityGame activity = search(start(), "ninja");
+        com.unity3d.ads.UnityAds.ready = true;
+        try {
+            row(activity.binding.rvItem, 0).itemView.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Screens.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        } finally {
+            com.unity3d.ads.UnityAds.ready = false;
+        }
+        assertTrue(app.getSharedPreferences("page_pref", Context.MODE_PRIVATE).getBoolean("UNLOCKED_8", false));
+        assertEquals("Ninja Skin", ((Resource) shadowOf(activity).getNextStartedActivity().getSerializableExtra("resource")).getName());
+    }
+
+    @Test
     public void diffRuleMatchesByIdAndUnlockAndViewTypesByKind() {
         RawResourceDto locked = new RawResourceDto(Arrays.asList("a.png"), null, 1, true, "A", Arrays.asList("a.zip"),
                 null, 1, "Maps", null, null, false, false);
