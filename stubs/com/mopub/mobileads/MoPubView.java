@@ -3,10 +3,11 @@ package com.mopub.mobileads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+
+import adstandin.BannerStandIn;
 
 /** Stand-in: a MoPub banner view. A load ends in the listener's failure, posted to the main looper. */
-public class MoPubView extends View {
+public class MoPubView extends BannerStandIn {
     private BannerAdListener listener;
 
     public MoPubView(Context context) {
@@ -35,11 +36,5 @@ public class MoPubView extends View {
 
     public interface BannerAdListener {
         void onFailed();
-    }
-
-    /** A banner is 50dp tall. */
-    @Override
-    protected void onMeasure(int widthSpec, int heightSpec) {
-        setMeasuredDimension(getDefaultSize(0, widthSpec), (int) (50 * getResources().getDisplayMetrics().density));
     }
 }

@@ -3,13 +3,14 @@ package g.e.b.c.a;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+
+import adstandin.BannerStandIn;
 
 /**
  * Stand-in: the banner view of Google Mobile Ads. A load ends in the listener's failure, posted to
  * the main looper, unless a test set fill.
  */
-public class i_2 extends View {
+public class i_2 extends BannerStandIn {
     /** Test switch: the next banner load fills. */
     public static boolean fill;
     private c listener;
@@ -37,11 +38,5 @@ public class i_2 extends View {
                 listener.d(new m_2("No fill."));
             }
         });
-    }
-
-    /** A banner is 50dp tall. */
-    @Override
-    protected void onMeasure(int widthSpec, int heightSpec) {
-        setMeasuredDimension(getDefaultSize(0, widthSpec), (int) (50 * getResources().getDisplayMetrics().density));
     }
 }
