@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in: Unity Ads. No placement is ready unless a test sets ready; a shown rewarded ad is
- * watched to its end, and the listener is told so.
+ * Stand-in: Unity Ads. No placement is ready unless a test sets ready; a shown placement is
+ * watched to its end, and the listener is told which one.
  */
 public final class UnityAds {
     /** Test switch: placements are ready. */
@@ -14,9 +14,9 @@ public final class UnityAds {
 
     private static Listener listener;
 
-    /** Told when a shown rewarded ad ends. */
+    /** Told when a shown ad ends. */
     public interface Listener {
-        void onFinished(boolean completed);
+        void onFinished(String placementId, boolean completed);
     }
 
     private UnityAds() {
@@ -30,13 +30,10 @@ public final class UnityAds {
         return ready;
     }
 
-    public static void show(Activity activity) {
+    public static void show(Activity activity, String placementId) {
         Listener current = listener;
         if (current != null) {
-            new Handler(Looper.getMainLooper()).post(() -> current.onFinished(true));
+            new Handler(Looper.getMainLooper()).post(() -> current.onFinished(placementId, true));
         }
-    }
-
-    public static void show(Activity activity, String placementId) {
     }
 }

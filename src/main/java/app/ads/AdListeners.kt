@@ -32,7 +32,10 @@ class FanAdListener(
     override fun onDismissed() = callback(true)
 }
 
-/** AdManager has already reported; a loaded ad is shown with the screen's display listener. */
+/**
+ * AdManager has already reported; a loaded ad is shown with the screen's display listener, which
+ * a failed load tells at once.
+ */
 class StartAppAdListener(
     private val dialog: ProgressDialogFragment,
     private val ad: StartAppAd,
@@ -43,7 +46,10 @@ class StartAppAdListener(
         ad.showAd(displayListener)
     }
 
-    override fun onFailed() = dialog.dismiss()
+    override fun onFailed() {
+        dialog.dismiss()
+        displayListener.onHidden()
+    }
 }
 
 class MoPubInterstitialListener(

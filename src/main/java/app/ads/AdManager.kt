@@ -44,7 +44,7 @@ class AdManager(
     @JvmField val context: Context,
     private val appPreference: ConfigPrefs,
     private val fanAds: FanAdsHelper,
-    private val unityAds: UnityAdsHelper,
+    val unityAds: UnityAdsHelper,
     private val startAppAds: StartAppAdsHelper,
     private val mopubAds: MoPubAdsHelper,
 ) {
@@ -282,10 +282,11 @@ class AdManager(
                             if (UnityAds.isReady((adModel?.interstitial))) {
                                 adLoadingDialog.dismiss()
                                 UnityAds.show(activity, adModel?.interstitial)
+                                isUnityAds(true)
+                            } else {
+                                adLoadingDialog.dismiss()
+                                isUnityAds(false)
                             }
-                            // isUnityAds receives true here whether or not the Unity placement was
-                            // ready.
-                            isUnityAds(true)
                         }
                     }
                     AdType.StartApp.name -> {
@@ -375,6 +376,7 @@ class AdManager(
                     override fun b(p0: g.e.b.c.a.a) {
                         Log.d("rewarded ad", "Ad failed to show.")
                         rewardedAdRef.element = null
+                        adShowCallback(false, true)
                     }
 
                     override fun c() {
@@ -453,11 +455,11 @@ class AdManager(
                         unityAds.run {
                             if(adModel != null){
                                 if(UnityAds.isReady(adModel?.rewarded)){
-                                    UnityAds.show(activity)
+                                    UnityAds.show(activity, adModel?.rewarded)
                                     adLoadingDialog.dismiss()
-                                }
+                                } else showAction.showRewardedAdFlow()
 
-                            }
+                            } else showAction.showRewardedAdFlow()
                         }
                     }
                     else -> showAction.showRewardedAdFlow()

@@ -55,6 +55,7 @@ public class AdManagerTest {
     private void init() {
         ads.initAdModels(Arrays.asList(new AdModel("AdMob", "o", "b", "i", "r", "n"),
                 new AdModel("Fan", null, "fb", "fi", null, null),
+                new AdModel("Unity", null, "ub", "ui", "ur", null),
                 new AdModel("MoPub", null, "mb", "mi", "mr", null)));
     }
 
@@ -65,7 +66,7 @@ public class AdManagerTest {
     /** Runs the interstitial; gives what the callback got, once the main looper is idle and no dialog is left. */
     private String interstitial(boolean force) {
         got = null;
-        ads.showInterstitial(activity, activity.getSupportFragmentManager(), () -> { }, force,
+        ads.showInterstitial(activity, activity.getSupportFragmentManager(), () -> got += " hidden", force,
                 r -> { got = "" + r; return Unit.INSTANCE; });
         idle();
         return got;
@@ -102,7 +103,9 @@ public class AdManagerTest {
         set("{\"interstitialBackup\":\"Fan\"}", "CLICK_COUNT", 0);
         assertEquals("false", interstitial(false));
         set("{\"interstitialBackup\":\"StartApp\"}", "CLICK_COUNT", 0);
-        assertEquals("true", interstitial(false));
+        assertEquals("true hidden", interstitial(false)); // the failed load tells the screen's listener
+        set("{\"interstitialBackup\":\"Unity\"}", "CLICK_COUNT", 0);
+        assertEquals("false", interstitial(false)); // the placement is not ready
         set("{\"interstitialBackup\":\"MoPub\"}", "CLICK_COUNT", 0);
         assertEquals("false", interstitial(false));
         assertTrue(ShadowLog.getLogsForTag("MoPub").stream().anyMatch(l -> l.msg.equals("Interstitial ad is loading.")));
@@ -116,6 +119,8 @@ public class AdManagerTest {
         assertEquals("true,false", rewarded());
         set("{\"rewardBackup\":\"MoPub\"}", "CLICK_COUNT", 0);
         assertEquals("false,true", rewarded());
+        set("{\"rewardBackup\":\"Unity\"}", "CLICK_COUNT", 0);
+        assertEquals("false,true", rewarded()); // the placement is not ready
     }
 
     @Test

@@ -59,8 +59,9 @@ class SearchActivityGame : AppCompatActivity() {
         binding.swrItem.setOnRefreshListener(RefreshListener(this))
         binding.viewPager.adapter = TabPagerAdapter(supportFragmentManager, ConfigPrefs(this).tabConfig)
         // a Unity rewarded ad reports no item: its end unlocks the selected one, whose detail opens
-        UnityAds.setListener { completed ->
-            if (completed) lifecycleScope.launch { resourceViewModel.setCachedItemUnlockedCoroutine() }
+        UnityAds.setListener { placementId, completed ->
+            if (completed && placementId == adManager.unityAds.adModel?.rewarded)
+                lifecycleScope.launch { resourceViewModel.setCachedItemUnlockedCoroutine() }
         }
         resourceViewModel.events.observe(this) { event ->
             (event.contentIfNotHandled as? ResourceViewModel.Event.CachedItemUnlocked)?.let {
