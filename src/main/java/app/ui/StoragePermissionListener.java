@@ -41,11 +41,11 @@ public final class StoragePermissionListener implements PermissionListener {
     }
 
     /**
-     * No rationale is shown, and the token passed here is not used.
+     * No rationale is shown; the request goes on to the system's permission dialog.
      */
     @Override
     public void onPermissionRationaleShouldBeShown(PermissionRequest request, PermissionToken token) {
-
+        token.continuePermissionRequest();
     }
 
     /**

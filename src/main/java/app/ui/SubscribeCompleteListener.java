@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.model.AppUtilsKt;
+
 import com.kossanstudiogames.maestromcpe.viewgame.MainActivity;
 import com.kossanstudiogames.modminecraft.maestromcpe.R;
 
@@ -26,6 +28,7 @@ public final class SubscribeCompleteListener<TResult> implements g.e.b.c.i.c<Voi
             msg = activity.getString(R.string.msg_subscribe_failed);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.msg_subscribe_failed)");
         }
+        AppUtilsKt.showActivityToast(activity, msg);
     }
     public SubscribeCompleteListener(MainActivity activity) {
         super();

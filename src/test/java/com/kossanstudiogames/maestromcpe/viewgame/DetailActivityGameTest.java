@@ -128,6 +128,13 @@ public class DetailActivityGameTest {
         Screens.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Storage permission is needed to download.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, downloads().getRequestCount());
+
+        // once denied, a second try asks the system again instead of waiting on a rationale
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        activity.binding.btnDownload.performClick();
+        Screens.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        permissionScreen = Robolectric.buildActivity(DexterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertNotNull(shadowOf(permissionScreen).getLastRequestedPermission());
     }
 
     @Test
