@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.t.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each list of raw resources into selectable resource rows, hands them to the adapter in a
@@ -31,7 +31,7 @@ public final class SearchResultsObserver<T> implements Observer {
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         List<? extends RawResourceDto> list2 = (List<? extends RawResourceDto>) obj;
-        k_2.b(list2, "rawResDtos");
+        Intrinsics.checkNotNullExpressionValue(list2, "rawResDtos");
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<? extends RawResourceDto> it = list2.iterator();
         while (it.hasNext()) {
@@ -48,11 +48,11 @@ public final class SearchResultsObserver<T> implements Observer {
         ActivitySearchBinding binding = this.outer.binding;
         // The binding must be set before any result arrives; otherwise this throws.
         if (binding == null) {
-            k_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         SwipeRefreshLayout swipeRefreshLayout = binding.swrItem;
-        k_2.b(swipeRefreshLayout, "binding.swrItem");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swrItem");
         swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -16,7 +16,7 @@ import com.kossanstudiogames.modminecraft.maestromcpe.R;
 import java.util.Arrays;
 import java.util.Objects;
 
-import k.t.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirming the unlock dialog shows a rewarded ad; the resource is unlocked only if the ad
@@ -38,7 +38,7 @@ public final class UnlockDialogListener implements DialogInterface.OnClickListen
         AdManager adManager = SearchActivityGame.getAdsManager(this.searchActivity);
         androidx.fragment.app.FragmentActivity activity = this.searchActivity;
         androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        k_2.b(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Called with (unlocked, failed) once the rewarded ad finishes
         final class UnlockResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
@@ -49,16 +49,16 @@ public final class UnlockDialogListener implements DialogInterface.OnClickListen
                 if (unlocked) {
                     Activity context = UnlockDialogListener.this.searchActivity;
                     String string = context.getString(R.string.item_is_unlocked);
-                    k_2.b(string, "getString(R.string.item_is_unlocked)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.item_is_unlocked)");
                     // item_is_unlocked may hold one format specifier, filled with the name; a
                     // second one would throw.
                     String message = String.format(string, Arrays.copyOf(new Object[]{UnlockDialogListener.this.resource.getName()}, 1));
-                    k_2.d(message, "java.lang.String.format(this, *args)");
+                    Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(this, *args)");
                     AppUtilsKt.showActivityToast(context, message);
                     ResourceViewModel viewModel = UnlockDialogListener.this.searchActivity.getViewModel();
                     RawResourceDto item = UnlockDialogListener.this.resource;
                     Objects.requireNonNull(viewModel);
-                    k_2.f(item, "resource");
+                    Intrinsics.checkNotNullParameter(item, "resource");
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetItemUnlockedCoroutine(viewModel, item, null));
                     SearchActivityGame.getSearchAdapter(UnlockDialogListener.this.searchActivity).notifyDataSetChanged();
                     UnlockDialogListener listener = UnlockDialogListener.this;
@@ -69,7 +69,7 @@ public final class UnlockDialogListener implements DialogInterface.OnClickListen
                 } else if (failed) {
                     Activity context = UnlockDialogListener.this.searchActivity;
                     String string = context.getString(R.string.something_happened);
-                    k_2.b(string, "getString(R.string.something_happened)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_happened)");
                     AppUtilsKt.showActivityToast(context, string);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.t.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per image name. imageNames starts empty, so the pager has no pages until names are
@@ -27,8 +27,8 @@ public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
     public ImagePagerAdapter(BaseUrlWrapper baseUrlWrapper, FragmentManager pVar) {
         super(pVar, 1);
-        k_2.f(baseUrlWrapper, "baseUrlWrapper");
-        k_2.f(pVar, "fm");
+        Intrinsics.checkNotNullParameter(baseUrlWrapper, "baseUrlWrapper");
+        Intrinsics.checkNotNullParameter(pVar, "fm");
         this.baseUrlWrapper = baseUrlWrapper;
     }
 
@@ -41,8 +41,8 @@ public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int i2) {
         BaseUrlWrapper baseUrlWrapper = this.baseUrlWrapper;
         String str = this.imageNames.get(i2);
-        k_2.f(baseUrlWrapper, "baseUrlWrapper");
-        k_2.f(str, "imageName");
+        Intrinsics.checkNotNullParameter(baseUrlWrapper, "baseUrlWrapper");
+        Intrinsics.checkNotNullParameter(str, "imageName");
         Fragment resourceImageFragment = new ResourceImageFragment();
         Bundle bundle = new Bundle();
         // The page fragment receives the full image URL under ARG_IMAGE, not the bare name.

@@ -67,7 +67,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import k.t.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows search results as resource rows, native ad rows and an empty-list placeholder, comparing
@@ -93,8 +93,8 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
         public boolean areItemsTheSame(Object obj, Object obj2) {
             SearchItem searchItem = (SearchItem) obj;
             SearchItem searchItem2 = (SearchItem) obj2;
-            k_2.f(searchItem, "oldItem");
-            k_2.f(searchItem2, "newItem");
+            Intrinsics.checkNotNullParameter(searchItem, "oldItem");
+            Intrinsics.checkNotNullParameter(searchItem2, "newItem");
             if (!(searchItem instanceof SearchItem.ResourceItem)) {
                 if (searchItem instanceof SearchItem.AdItem) {
                     return !(searchItem2 instanceof SearchItem.ResourceItem) && (searchItem2 instanceof SearchItem.AdItem);
@@ -117,8 +117,8 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
         public boolean areContentsTheSame(Object obj, Object obj2) {
             SearchItem searchItem = (SearchItem) obj;
             SearchItem searchItem2 = (SearchItem) obj2;
-            k_2.f(searchItem, "oldItem");
-            k_2.f(searchItem2, "newItem");
+            Intrinsics.checkNotNullParameter(searchItem, "oldItem");
+            Intrinsics.checkNotNullParameter(searchItem2, "newItem");
             if (!(searchItem instanceof SearchItem.ResourceItem)) {
                 if (searchItem instanceof SearchItem.AdItem) {
                     return !(searchItem2 instanceof SearchItem.ResourceItem) && (searchItem2 instanceof SearchItem.AdItem);
@@ -136,9 +136,9 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
 
     public SearchResultsAdapter(AdManager adsManager, BaseUrlWrapper baseUrlWrapper, Function1<? super RawResourceDto, Unit> onItemClickCallback) {
         super(DIFF_CALLBACK);
-        k_2.f(adsManager, "adsManager");
-        k_2.f(baseUrlWrapper, "baseUrl");
-        k_2.f(onItemClickCallback, "onItemClickCallback");
+        Intrinsics.checkNotNullParameter(adsManager, "adsManager");
+        Intrinsics.checkNotNullParameter(baseUrlWrapper, "baseUrl");
+        Intrinsics.checkNotNullParameter(onItemClickCallback, "onItemClickCallback");
         this.adsManager = adsManager;
         this.baseUrl = baseUrlWrapper;
         this.onItemClickCallback = (Function1<RawResourceDto, Unit>) onItemClickCallback;
@@ -149,7 +149,7 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
      * would stack.
      */
     public final void setupRecyclerView(RecyclerView recyclerView) {
-        k_2.f(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
         recyclerView.setAdapter(this);
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
@@ -164,10 +164,10 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
             if (item instanceof SearchItem.ResourceItem) {
                 return 1;
             }
-            if (k_2.a(item, SearchItem.LoadingItem.INSTANCE)) {
+            if (Intrinsics.areEqual(item, SearchItem.LoadingItem.INSTANCE)) {
                 return 3;
             }
-            if (k_2.a(item, SearchItem.AdItem.INSTANCE)) {
+            if (Intrinsics.areEqual(item, SearchItem.AdItem.INSTANCE)) {
                 return 2;
             }
             // Any other SearchItem kind throws; a new kind needs a view type here and a case in
@@ -180,7 +180,7 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SearchItem item = getItem(i2);
         if (item != null) {
             if (item instanceof SearchItem.ResourceItem) {
@@ -189,8 +189,8 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
                 RawResourceDto rawResourceDto = resourceItem.dto;
                 Function1<RawResourceDto, Unit> callback = this.onItemClickCallback;
                 boolean selectable = resourceItem.selectable;
-                k_2.f(rawResourceDto, "dto");
-                k_2.f(callback, "onItemClickCallback");
+                Intrinsics.checkNotNullParameter(rawResourceDto, "dto");
+                Intrinsics.checkNotNullParameter(callback, "onItemClickCallback");
                 viewHolder.binding.setDto(rawResourceDto);
                 // Only the first image name is shown; a resource with no images fails here.
                 String imageUrl = viewHolder.baseUrlWrapper.getImageUrl((String) rawResourceDto.getImages().get(0));
@@ -290,13 +290,13 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
                 AdManager adManager = adViewHolder.adManager;
                 NativeAdLayoutBinding adBinding = adViewHolder.binding;
                 AdUnifiedBinding mediumAdBinding = AdUnifiedBinding.bind(from.inflate(R.layout.ad_unified, adBinding.root, false));
-                k_2.b(mediumAdBinding, "AdUnifiedBinding.inflate\u2026ter, binding.root, false)");
+                Intrinsics.checkNotNullExpressionValue(mediumAdBinding, "AdUnifiedBinding.inflate\u2026ter, binding.root, false)");
                 AdUnifiedSmallBinding smallAdBinding = AdUnifiedSmallBinding.inflate(from);
-                k_2.b(smallAdBinding, "AdUnifiedSmallBinding.inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(smallAdBinding, "AdUnifiedSmallBinding.inflate(layoutInflater)");
                 Objects.requireNonNull(adManager);
-                k_2.f(adBinding, "adBinding");
-                k_2.f(mediumAdBinding, "mediumAdBinding");
-                k_2.f(smallAdBinding, "smallAdBinding");
+                Intrinsics.checkNotNullParameter(adBinding, "adBinding");
+                Intrinsics.checkNotNullParameter(mediumAdBinding, "mediumAdBinding");
+                Intrinsics.checkNotNullParameter(smallAdBinding, "smallAdBinding");
                 Context context = adManager.context;
                 AdModel adModel = adManager.admobModel;
                 // With no ad model the ad unit id is null and is passed on as it is.
@@ -346,7 +346,7 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
                 } catch (RemoteException e7) {
                     g.e.b.c.c.k.e_2.o2("Failed to load ad.", e7);
                 }
-            } else if (k_2.a(item, SearchItem.LoadingItem.INSTANCE)) {
+            } else if (Intrinsics.areEqual(item, SearchItem.LoadingItem.INSTANCE)) {
                 LayoutInflater.from(((EmptyViewHolder) holder).context);
             }
         }
@@ -354,7 +354,7 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // View types here must match getItemViewType; any other value throws
         // IllegalStateException.
@@ -362,24 +362,24 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
             int layoutId = LayoutItemBinding.layoutId;
             androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
             LayoutItemBinding binding = LayoutItemBinding.inflate(from, viewGroup, false);
-            k_2.b(binding, "LayoutItemBinding.inflat\u2026tInflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "LayoutItemBinding.inflat\u2026tInflater, parent, false)");
             BaseUrlWrapper baseUrlWrapper = this.baseUrl;
             return new ResourceViewHolder(binding, baseUrlWrapper);
         } else if (i2 == 2) {
             AdManager adManager = this.adsManager;
             Context context = viewGroup.getContext();
-            k_2.b(context, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             View view = from.inflate(R.layout.native_ad_layout, viewGroup, false);
             Objects.requireNonNull(view, "rootView");
             FrameLayout layout = (FrameLayout) view;
             NativeAdLayoutBinding binding2 = new NativeAdLayoutBinding(layout, layout);
-            k_2.b(binding2, "NativeAdLayoutBinding.in\u2026tInflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding2, "NativeAdLayoutBinding.in\u2026tInflater, parent, false)");
             // The holder keeps the parent's context, which the ad bind uses to inflate its
             // layouts.
             return new AdViewHolder(adManager, context, binding2);
         } else if (i2 == 3) {
             Context context2 = viewGroup.getContext();
-            k_2.b(context2, "parent.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
             View inflate = from.inflate(R.layout.layout_empty_list, viewGroup, false);
             int i3 = R.id.animation_view;
             // The placeholder layout must contain animation_view; without it this throws
@@ -387,7 +387,7 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
             LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.animation_view);
             if (lottieAnimationView != null) {
                 LayoutEmptyListBinding binding3 = new LayoutEmptyListBinding((LinearLayout) inflate, lottieAnimationView);
-                k_2.b(binding3, "LayoutEmptyListBinding.i\u2026tInflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding3, "LayoutEmptyListBinding.i\u2026tInflater, parent, false)");
                 return new EmptyViewHolder(context2, binding3);
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));

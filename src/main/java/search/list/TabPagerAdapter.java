@@ -16,7 +16,7 @@ import app.ui.tabs.TexturesTabFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.t.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds tabs from TabConfig in the fixed order Maps, Addons, Texture, Skins, which differs from
@@ -37,7 +37,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public TabPagerAdapter(FragmentManager pVar, TabConfig tabConfig) {
         super(pVar, 1);
-        k_2.f(pVar, "fm");
+        Intrinsics.checkNotNullParameter(pVar, "fm");
         // A null config leaves no tabs, so getCount returns 0. Each active tab adds its fragment
         // and title together, keeping index i of tabs and titles in step.
         if (tabConfig != null) {
