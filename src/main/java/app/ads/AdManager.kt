@@ -239,12 +239,12 @@ class AdManager(
     }
 
 
-    fun showInterstitial(activity: Activity, fm: FragmentManager, startAppListener: AdDisplayListener, forceShow: Boolean = false, isUnityAds: (result: Boolean) -> Unit) {
+    fun showInterstitial(activity: Activity, fm: FragmentManager, startAppListener: AdDisplayListener, forceShow: Boolean = false, adShowCallback: (result: Boolean) -> Unit) {
         // Interstitials run only when CLICK_COUNT is a multiple of interval (default 10), unless
         // forceShow is set. With interval 10, counts 0, 10 and 20 pass. This method never
         // increments CLICK_COUNT, and an interval of 0 throws ArithmeticException.
         if (appPreference.sp.getInt("CLICK_COUNT", 0) % (appPreference.getAdRule()?.interval ?: 10) != 0 && !forceShow) {
-            isUnityAds(false)
+            adShowCallback(false)
             return
         }
         val adbRequest = g.e.b.c.a.f(g.e.b.c.a.f.a())
@@ -269,7 +269,7 @@ class AdManager(
                 when (appPreference.getAdRule()?.interstitialBackup) {
                     AdType.Fan.name -> {
                         fanAds.run {
-                            val fanInterstitialAdListener = FanAdListener(fanAds, adLoadingDialog, isUnityAds)
+                            val fanInterstitialAdListener = FanAdListener(fanAds, adLoadingDialog, adShowCallback)
                             fanAds.interstitialAd.loadAd(
                                 fanAds.interstitialAd.buildLoadAdConfig()
                                     .withAdListener(fanInterstitialAdListener)
@@ -282,10 +282,10 @@ class AdManager(
                             if (UnityAds.isReady((adModel?.interstitial))) {
                                 adLoadingDialog.dismiss()
                                 UnityAds.show(activity, adModel?.interstitial)
-                                isUnityAds(true)
+                                adShowCallback(true)
                             } else {
                                 adLoadingDialog.dismiss()
-                                isUnityAds(false)
+                                adShowCallback(false)
                             }
                         }
                     }
@@ -294,7 +294,7 @@ class AdManager(
                             val ad = StartAppAd(context)
                             val adStartAppListener = StartAppAdListener(adLoadingDialog, ad, startAppListener)
                             ad.loadAd(adStartAppListener)
-                            isUnityAds(true)
+                            adShowCallback(true)
                         }
 
                     }
@@ -304,14 +304,14 @@ class AdManager(
                             interstitial = adModel?.interstitial?.let { MoPubInterstitial(activity, it) }
                             Log.d("MoPub", "Interstitial ad is loading.")
                             interstitial?.load()
-                            val mopubInterstitialListener = MoPubInterstitialListener(adLoadingDialog, isUnityAds)
+                            val mopubInterstitialListener = MoPubInterstitialListener(adLoadingDialog, adShowCallback)
                             interstitial?.setInterstitialAdListener(mopubInterstitialListener)
                         }
 
                     }
                     else -> {
                         adLoadingDialog.dismiss()
-                        isUnityAds(false)
+                        adShowCallback(false)
                     }
                 }
             }
@@ -325,13 +325,13 @@ class AdManager(
                 admobInterstitialAd.b(object : g.e.b.c.a.l_2() {
                     override fun a() {
                         Log.d("interestial ad", "Ad was dismissed.")
-                        // The caller learns the outcome only through isUnityAds: true after the ad
+                        // The caller learns the outcome only through adShowCallback: true after the ad
                         // is dismissed, false if it fails to show.
-                        isUnityAds(true)
+                        adShowCallback(true)
                     }
 
                     override fun b(p0: g.e.b.c.a.a) {
-                        isUnityAds(false)
+                        adShowCallback(false)
                         Log.d("interestial ad", "Ad failed to show.")
                     }
 

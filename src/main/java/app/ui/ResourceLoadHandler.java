@@ -36,13 +36,13 @@ public final class ResourceLoadHandler extends Lambda implements kotlin.jvm.func
      */
     @Override
     public Object invoke(Object o1) {
-        RawResourceDto server = (RawResourceDto)o1;
-        Intrinsics.checkNotNullParameter(server, "dto");
+        RawResourceDto dto = (RawResourceDto)o1;
+        Intrinsics.checkNotNullParameter(dto, "dto");
         // reset runs before ResourceSelected, so the new selection is made on freshly reset state.
         owner.outer.getResourceViewModel().reset();
-        owner.outer.getResourceViewModel().onAction(new ResourceViewModel.Action.ResourceSelected(AppUtilsKt.toResource(server)));
+        owner.outer.getResourceViewModel().onAction(new ResourceViewModel.Action.ResourceSelected(AppUtilsKt.toResource(dto)));
         // locked rewarded items ask the user to watch an ad first
-        if (server.getRewarded() && !server.getUnlocked()) {
+        if (dto.getRewarded() && !dto.getUnlocked()) {
             SearchActivityGame activity = owner.outer;
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setCancelable(true);
@@ -50,7 +50,7 @@ public final class ResourceLoadHandler extends Lambda implements kotlin.jvm.func
             Intrinsics.checkNotNullExpressionValue(lockedFormat, "getString(R.string.item_is_locked)");
             // The item name fills the single placeholder. For example, a format "Locked: %s" with
             // name "Castle" gives "Locked: Castle".
-            String message = String.format(lockedFormat, Arrays.copyOf(new Object[]{server.getName()}, 1));
+            String message = String.format(lockedFormat, Arrays.copyOf(new Object[]{dto.getName()}, 1));
             Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(this, *args)");
             builder.setTitle(message);
 
@@ -59,7 +59,7 @@ public final class ResourceLoadHandler extends Lambda implements kotlin.jvm.func
             String watchText = activity.getString(R.string.watch);
             // The listener receives the activity and the DTO, so it can act on this item when the
             // dialog is answered.
-            UnlockDialogListener unlockListener = new UnlockDialogListener(activity, server);
+            UnlockDialogListener unlockListener = new UnlockDialogListener(activity, dto);
             builder.setPositiveButton(watchText, unlockListener);
             Dialog dialog = builder.create();
             Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this\u2026                .create()");
