@@ -2,6 +2,7 @@ package app.model;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -83,8 +84,8 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(activity, "$this$showToast");
         Intrinsics.checkNotNullParameter(message, "text");
         Toast toast = Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_SHORT);
-        // 48 is Gravity.TOP, so the toast appears at the top edge with no x or y offset.
-        toast.setGravity(48, 0, 0);
+        // The toast appears at the top edge with no x or y offset.
+        toast.setGravity(Gravity.TOP, 0, 0);
         toast.show();
     }
     /**
@@ -95,7 +96,7 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(fragment, "$this$showToast");
         Intrinsics.checkNotNullParameter(message, "text");
         Toast toast = Toast.makeText(fragment.requireContext(), (CharSequence)message, Toast.LENGTH_SHORT);
-        toast.setGravity(48, 0, 0);
+        toast.setGravity(Gravity.TOP, 0, 0);
         toast.show();
     }
 

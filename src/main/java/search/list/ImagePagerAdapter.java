@@ -25,10 +25,10 @@ public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
     public final List<String> imageNames = new ArrayList();
 
-    public ImagePagerAdapter(BaseUrlWrapper baseUrlWrapper, FragmentManager pVar) {
-        super(pVar, 1);
+    public ImagePagerAdapter(BaseUrlWrapper baseUrlWrapper, FragmentManager fm) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(baseUrlWrapper, "baseUrlWrapper");
-        Intrinsics.checkNotNullParameter(pVar, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.baseUrlWrapper = baseUrlWrapper;
     }
 

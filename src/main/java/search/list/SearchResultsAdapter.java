@@ -152,7 +152,7 @@ public final class SearchResultsAdapter extends PagingDataAdapter<SearchItem, Re
         Intrinsics.checkNotNullParameter(recyclerView, "rv");
         recyclerView.setAdapter(this);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new SpacingItemDecoration(24));
     }
 

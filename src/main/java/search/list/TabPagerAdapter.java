@@ -35,9 +35,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final List<String> titles = new ArrayList();
 
-    public TabPagerAdapter(FragmentManager pVar, TabConfig tabConfig) {
-        super(pVar, 1);
-        Intrinsics.checkNotNullParameter(pVar, "fm");
+    public TabPagerAdapter(FragmentManager fm, TabConfig tabConfig) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        Intrinsics.checkNotNullParameter(fm, "fm");
         // A null config leaves no tabs, so getCount returns 0. Each active tab adds its fragment
         // and title together, keeping index i of tabs and titles in step.
         if (tabConfig != null) {
